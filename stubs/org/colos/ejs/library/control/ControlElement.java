@@ -127,6 +127,9 @@ public abstract class ControlElement {
   protected void updated() {
   }
 
+  /** The control's table of variables. */
+  protected Map<String,Object> variables() { return java.util.Collections.unmodifiableMap(control.values); }
+
   /** The user set a property: its variable, when it is bound to one, changes in the table. */
   protected void userSet(String property, Object value) {
     String variable = bound.get(property);
