@@ -12,6 +12,17 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+import org.colos.ejs.library.Simulation;
+import org.opensourcephysics.drawing2d.DrawingPanel2D;
+import org.opensourcephysics.tools.ResourceLoader;
+
 /**
  * Holds the view's variables and elements, binds element properties to variables and runs the
  * call strings of actions and listeners on their targets.
@@ -67,7 +78,47 @@ public abstract class EjsControl {
   public void reset() {
   }
 
+  /**
+   * Gives each drawing panel a right-click menu with one entry a description page of the
+   * simulation; choosing one opens the page in a window of its size.
+   */
   public void addElementsMenuEntries() {
+    for (ControlElement element : elements.values()) {
+      if (!(element.getObject() instanceof DrawingPanel2D)) continue;
+      JPopupMenu menu = new JPopupMenu();
+      menu.addPopupMenuListener(new PopupMenuListener() {
+        @Override
+        public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
+          menu.removeAll();
+          for (Simulation.Page page : ((Simulation) defaultTarget).getDescriptionPages()) {
+            menu.add(page.title()).addActionListener(a -> showPage(page));
+          }
+        }
+
+        @Override
+        public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
+        }
+
+        @Override
+        public void popupMenuCanceled(PopupMenuEvent e) {
+        }
+      });
+      ((DrawingPanel2D) element.getObject()).setComponentPopupMenu(menu);
+    }
+  }
+
+  private static void showPage(Simulation.Page page) {
+    JEditorPane editor = new JEditorPane();
+    editor.setEditable(false);
+    try {
+      editor.setPage(ResourceLoader.getResource(page.url()));
+    } catch (java.io.IOException exc) {
+      editor.setText("Page not found: "+page.url());
+    }
+    JFrame frame = new JFrame(page.title());
+    frame.add(new JScrollPane(editor));
+    frame.setSize(page.width(), page.height());
+    frame.setVisible(true);
   }
 
   public void addListener(String variable, String call) {
