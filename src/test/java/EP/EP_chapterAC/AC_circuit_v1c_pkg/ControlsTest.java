@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
 import java.awt.event.WindowEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.security.Permission;
 
@@ -172,15 +170,7 @@ class ControlsTest extends Sim {
   @Test
   void pagesCanBeTurnedOffAndResetTurnsThemOn() throws Exception {
     start();
-    PrintStream out = System.out;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(printed, true));
-    try {
-      model._setPageEnabled("evol page", false);
-    } finally {
-      System.setOut(out);
-    }
-    assertTrue(printed.toString().contains("Page not found: evol page"));
+    assertTrue(printed(() -> model._setPageEnabled("evol page", false)).contains("Page not found: evol page"));
     model._setPageEnabled("Evol Page", false);
     edt(view.playpause::doClick);
     Thread.sleep(300);

@@ -3,6 +3,8 @@ package EP.EP_chapterAC.AC_circuit_v1c_pkg;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JLabel;
@@ -34,6 +36,19 @@ abstract class Sim {
   static JSlider slider(JSliderDouble s) { return (JSlider) s.getComponent(1); }
 
   static String label(JSliderDouble s) { return ((JLabel) s.getComponent(0)).getText(); }
+
+  /** What the action prints on standard output. */
+  static String printed(Runnable action) {
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try {
+      action.run();
+    } finally {
+      System.setOut(out);
+    }
+    return printed.toString();
+  }
 
   static void waitFor(BooleanSupplier condition) throws Exception {
     for (int i=0; i<100 && !condition.getAsBoolean(); i++) Thread.sleep(50);

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,15 +61,8 @@ class StartOptionsTest extends Sim {
 
   @Test
   void unknownLookAndFeelKeepsTheDefault() {
-    PrintStream out = System.out;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(printed, true));
-    try {
-      start("-_lookAndFeel", "NoSuchLook");
-    } finally {
-      System.setOut(out);
-    }
+    String printed = printed(() -> start("-_lookAndFeel", "NoSuchLook"));
     assertEquals("Metal", UIManager.getLookAndFeel().getName());
-    assertEquals(1, printed.toString().lines().filter(l -> l.contains("NoSuchLook")).count());
+    assertEquals(1, printed.lines().filter(l -> l.contains("NoSuchLook")).count());
   }
 }

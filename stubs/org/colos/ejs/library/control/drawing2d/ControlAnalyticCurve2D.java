@@ -36,7 +36,12 @@ public class ControlAnalyticCurve2D extends ControlElement2D {
 
   @Override
   protected void updated() {
-    Expression fx = expression(functionX), fy = expression(functionY);
+    Map<String,Double> values = new HashMap<>();
+    for (Map.Entry<String,Object> entry : variables().entrySet()) {
+      if (entry.getValue() instanceof Number) values.put(entry.getKey(), ((Number) entry.getValue()).doubleValue());
+    }
+    values.put(variable, min);
+    Expression fx = expression(functionX, values), fy = expression(functionY, values);
     double[][] curve = new double[points][];
     for (int i=0; i<points; i++) {
       double v = points==1 ? min : min+i*(max-min)/(points-1);
@@ -45,13 +50,8 @@ public class ControlAnalyticCurve2D extends ControlElement2D {
     ((ElementPolygon) object).points = curve;
   }
 
-  /** The function with Math.PI as pi and Math. dropped, over the numeric variables of the table. */
-  private Expression expression(String function) {
-    Map<String,Double> values = new HashMap<>();
-    for (Map.Entry<String,Object> entry : variables().entrySet()) {
-      if (entry.getValue() instanceof Number) values.put(entry.getKey(), ((Number) entry.getValue()).doubleValue());
-    }
-    values.put(variable, min);
+  /** The function with Math.PI as pi and Math. dropped, over the given variables. */
+  private static Expression expression(String function, Map<String,Double> values) {
     return new ExpressionBuilder(function.replace("Math.PI", "pi").replace("Math.", ""))
         .variables(values.keySet()).build().setVariables(values);
   }
