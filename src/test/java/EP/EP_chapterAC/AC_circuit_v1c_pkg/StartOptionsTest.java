@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,10 +18,11 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 
+import org.colos.ejs.library.control.EjsControl;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The model pane for a launcher's frame and the look-and-feel option. */
+/** The model pane for a launcher's frame, the look-and-feel option and the screen property. */
 class StartOptionsTest extends Sim {
   @AfterEach
   void restoreLookAndFeel() throws Exception {
@@ -64,5 +68,22 @@ class StartOptionsTest extends Sim {
     String printed = printed(() -> start("-_lookAndFeel", "NoSuchLook"));
     assertEquals("Metal", UIManager.getLookAndFeel().getName());
     assertEquals(1, printed.lines().filter(l -> l.contains("NoSuchLook")).count());
+  }
+
+  @Test
+  void screenPropertyOpensTheMainWindowOnThatScreen() {
+    System.setProperty("screen", "1");
+    try {
+      start();
+      GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+      GraphicsDevice expected = screens[screens.length>1 ? 1 : 0];
+      assertSame(expected, view.MainWindow.getGraphicsConfiguration().getDevice());
+      Rectangle bounds = expected.getDefaultConfiguration().getBounds();
+      assertEquals(bounds.x+72, view.MainWindow.getX());
+      assertEquals(bounds.y+68, view.MainWindow.getY());
+    } finally {
+      System.clearProperty("screen");
+      EjsControl.setDefaultScreen(-1);
+    }
   }
 }

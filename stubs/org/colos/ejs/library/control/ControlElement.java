@@ -6,10 +6,10 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsEnvironment;
 import java.awt.GridLayout;
 import java.awt.LayoutManager;
-import java.awt.Point;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
@@ -150,12 +150,12 @@ public abstract class ControlElement {
     return name.equals(control.replaceName) && control.replaceOwnerFrame!=null;
   }
 
-  /** The top left corner of the default screen, when the machine has that screen. */
-  protected static Point screenOrigin() {
-    if (GraphicsEnvironment.isHeadless()) return new Point();
+  /** The default screen's configuration, or null when the machine has no such screen. */
+  protected static GraphicsConfiguration screen() {
+    if (GraphicsEnvironment.isHeadless()) return null;
     java.awt.GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-    if (EjsControl.defaultScreen<0 || EjsControl.defaultScreen>=screens.length) return new Point();
-    return screens[EjsControl.defaultScreen].getDefaultConfiguration().getBounds().getLocation();
+    if (EjsControl.defaultScreen<0 || EjsControl.defaultScreen>=screens.length) return null;
+    return screens[EjsControl.defaultScreen].getDefaultConfiguration();
   }
 
   protected static String text(Object value) { return String.valueOf(value); }

@@ -22,7 +22,7 @@ public class ControlFrame extends ControlElement {
   @Override
   protected Object create() {
     if (replaced()) return new JPanel(new java.awt.BorderLayout());
-    frame = new JFrame();
+    frame = new JFrame(screen());
     frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
       @Override
@@ -59,7 +59,7 @@ public class ControlFrame extends ControlElement {
       case "size" -> frame.setSize(size(value));
       case "location" -> {
         int[] xy = ints(value);
-        Point origin = screenOrigin();
+        Point origin = screen()==null ? new Point() : screen().getBounds().getLocation();
         frame.setLocation(origin.x+xy[0], origin.y+xy[1]);
       }
       case "exit" -> {
