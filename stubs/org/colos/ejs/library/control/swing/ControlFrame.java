@@ -2,6 +2,7 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Container;
+import java.awt.GraphicsConfiguration;
 import java.awt.Point;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -59,7 +60,8 @@ public class ControlFrame extends ControlElement {
       case "size" -> frame.setSize(size(value));
       case "location" -> {
         int[] xy = ints(value);
-        Point origin = screen()==null ? new Point() : screen().getBounds().getLocation();
+        GraphicsConfiguration screen = screen();
+        Point origin = screen==null ? new Point() : screen.getBounds().getLocation();
         frame.setLocation(origin.x+xy[0], origin.y+xy[1]);
       }
       case "exit" -> {
