@@ -101,8 +101,8 @@ public class AC_circuit_v1c extends Model {
       int k = 0;
       while (k<args.length) {
         if(args[k].equals("-_lookAndFeel")) {
-          // Consumes the following argument as the style name.
-          lnfstyle = args[++k];
+          // Consumes the following argument, when there is one, as the style name.
+          if(k+1<args.length) lnfstyle = args[++k];
         } else if(args[k].equals("-_decorateWindows")) {
           decorated = true;
         } else if(args[k].equals("-_doNotDecorateWindows")) {
@@ -172,6 +172,7 @@ public class AC_circuit_v1c extends Model {
     if(nf instanceof java.text.DecimalFormat) {
       java.text.DecimalFormatSymbols dfs = ((java.text.DecimalFormat) nf).getDecimalFormatSymbols();
       dfs.setDecimalSeparator('.');
+      ((java.text.DecimalFormat) nf).setDecimalFormatSymbols(dfs);
     }
     // The Simulation constructor builds the view and stores itself and the view in this model, so
     // _view can be read on the next line.
