@@ -129,7 +129,7 @@ class AC_circuit_v1cView extends EjsControl implements View {
    */
   public AC_circuit_v1cView(AC_circuit_v1cSimulation _simulation, String _name, java.awt.Frame _frame) {
     super(_simulation, _name, _frame);
-    this._simulation = (AC_circuit_v1cSimulation) _simulation;
+    this._simulation = _simulation;
     _model = (AC_circuit_v1c) _simulation.getModel();
     _model._view = this;
     
