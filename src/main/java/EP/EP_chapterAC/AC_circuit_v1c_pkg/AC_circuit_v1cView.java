@@ -142,8 +142,8 @@ class AC_circuit_v1cView extends EjsControl implements View {
    	
     initialize();
     // Model updates are switched off while the view is being filled in. This keeps the first
-    // update() calls from feeding half-built view values back into the simulation. Line 150
-    // switches them back on.
+    // update() calls from feeding half-built view values back into the simulation. They are
+    // switched back on after the second update() below.
     setUpdateSimulation(false);
     // If the jnlp.codebase property is absent, new URL(null) throws. The empty catch then leaves
     // the user codebase unset, and startup goes on as normal.
@@ -164,7 +164,7 @@ class AC_circuit_v1cView extends EjsControl implements View {
 	}
     addElementsMenuEntries();
     // The second update() pushes model values into the widgets that were just created. The first
-    // one, at line 141, ran before any widget existed.
+    // one, above, ran before any widget existed.
     update();
     setUpdateSimulation(true);
 
