@@ -153,16 +153,16 @@ public class AC_circuit_v1c extends Model {
   // Primary static method for modelPane
   public static javax.swing.JComponent getModelPane(String[] args, javax.swing.JFrame parentWindow) {
     if(!_common_initialization(args)) return null;
-    AC_circuit_v1c _instance = new AC_circuit_v1c("MainWindow",parentWindow,(java.net.URL) null,(LauncherApplet) null,args,true);
+    AC_circuit_v1c _instance = new AC_circuit_v1c("MainWindow",parentWindow,null,null,args,true);
     View _view = _instance._getView();
     return (javax.swing.JComponent) _view.getComponent("MainWindow");
   }
 
   // Primary constructor
-  public AC_circuit_v1c() { this(null,null,(java.net.URL) null,(LauncherApplet) null,(String[]) null,false); }
+  public AC_circuit_v1c() { this(null,null,null,null,null,false); }
 
   // Constructor for main(), to pick up injected classes from xml file
-  public AC_circuit_v1c(String[] args) { this(null,null,(java.net.URL) null,(LauncherApplet) null,args,true); }
+  public AC_circuit_v1c(String[] args) { this(null,null,null,null,args,true); }
 
   /** Real constructor */
   public AC_circuit_v1c(String windowName, Frame mainFrame, java.net.URL codebase, LauncherApplet applet, String[] theArguments, boolean requestWindow) {
