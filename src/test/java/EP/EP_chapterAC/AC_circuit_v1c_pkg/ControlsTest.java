@@ -14,7 +14,7 @@ import javax.swing.JSlider;
 import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.junit.jupiter.api.Test;
 
-/** The jobs of the main window's controls, driven through the view's own components. */
+/** What the main window's controls do, driven through the view's own components. */
 class ControlsTest extends Sim {
   private void assertInfo(String z, String irms, String phase) {
     assertEquals("The impedance (in ohms) = "+z, view.impedance.getText());
